@@ -1,0 +1,26 @@
+package com.ixmemex.mobilelegendsguide;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the indeterminate progress on Custompage427147's refresh item while its page loads.
+ */
+public class PageChromeClient427147 extends WebChromeClient {
+
+	private final Custompage427147 page;
+
+	public PageChromeClient427147(Custompage427147 page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		page.showProgress = newProgress < 100;
+		if (page.showProgress) {
+			page.showRefreshProgress();
+		} else {
+			page.hideRefreshProgress();
+		}
+	}
+}
