@@ -25,9 +25,7 @@ public class AboutTest {
 
 	@Test
 	public void aboutShowsTheAppNameAndVersionOnEachPage() {
-		Class<?>[] pages = { Custompage427146.class, Custompage427147.class, Custompage427148.class,
-				Custompage427149.class };
-		for (Class<?> type : pages) {
+		for (Class<?> type : OpenPageTest.PAGES) {
 			SherlockActivity page = Robolectric.buildActivity(type.asSubclass(SherlockActivity.class)).setup().get();
 			RoboMenu menu = new RoboMenu(page);
 			page.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);

@@ -20,6 +20,9 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class OpenPageTest {
 
+	static final Class<?>[] PAGES = { Custompage427146.class, Custompage427147.class, Custompage427148.class,
+			Custompage427149.class };
+
 	private static final String EXTRA = "com.ixmemex.mobilelegendsguide.NAVIGATION_PAGE";
 
 	private static String loadedUrl(SherlockActivity page) {
@@ -28,11 +31,9 @@ public class OpenPageTest {
 
 	@Test
 	public void eachPageOpensItsOwnDefaultContentAndReportsItsView() {
-		Class<?>[] pages = { Custompage427146.class, Custompage427147.class, Custompage427148.class,
-				Custompage427149.class };
-		for (int i = 0; i < pages.length; i++) {
-			String name = pages[i].getSimpleName();
-			SherlockActivity page = Robolectric.buildActivity(pages[i].asSubclass(SherlockActivity.class)).setup().get();
+		for (int i = 0; i < PAGES.length; i++) {
+			String name = PAGES[i].getSimpleName();
+			SherlockActivity page = Robolectric.buildActivity(PAGES[i].asSubclass(SherlockActivity.class)).setup().get();
 			assertEquals("Page " + (i + 1), page.getSupportActionBar().getTitle());
 			assertEquals("file:///android_asset/" + name + "/index.html", loadedUrl(page));
 			boolean reported = false;

@@ -29,9 +29,6 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class PageClientsTest {
 
-	private static final Class<?>[] PAGES = { Custompage427146.class, Custompage427147.class,
-			Custompage427148.class, Custompage427149.class };
-
 	private static ShadowWebView webView(Activity page) {
 		return shadowOf((WebView) page.findViewById(R.id.webView1));
 	}
@@ -57,7 +54,7 @@ public class PageClientsTest {
 
 	@Test
 	public void refreshItemShowsProgressWhileAPageLoads() {
-		for (Class<?> type : PAGES) {
+		for (Class<?> type : OpenPageTest.PAGES) {
 			ActivityController<? extends SherlockActivity> controller =
 					Robolectric.buildActivity(type.asSubclass(SherlockActivity.class)).create();
 			SherlockActivity page = controller.get();
@@ -124,7 +121,7 @@ public class PageClientsTest {
 
 	@Test
 	public void downloadGoesToTheAppThatViewsItsUrlAndType() {
-		for (Class<?> type : PAGES) {
+		for (Class<?> type : OpenPageTest.PAGES) {
 			SherlockActivity page = Robolectric.buildActivity(type.asSubclass(SherlockActivity.class)).setup().get();
 			webView(page).getDownloadListener().onDownloadStart("http://example.com/guide.pdf", "agent",
 					"attachment", "application/pdf", 1024);
