@@ -228,7 +228,9 @@ public class Custompage427149 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only WebView history is saved; onCreate restores it only when no page extra is given.
+		// Views and managed dialogs are saved by super, then WebView history; onCreate restores the
+		// history only when no page extra is given.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

@@ -1,10 +1,12 @@
 package com.ixmemex.mobilelegendsguide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 
@@ -61,5 +63,14 @@ public class OpenPageTest {
 		shadowOf(controller.get().webView).pushEntryToHistory("file:///android_asset/Custompage427147/heroes.html");
 		controller.recreate();
 		assertEquals("file:///android_asset/Custompage427147/heroes.html", controller.get().webView.getUrl());
+	}
+
+	@Test
+	public void eachPageSavesItsViewStateForRecreate() {
+		for (Class<?> type : PAGES) {
+			Bundle state = new Bundle();
+			Robolectric.buildActivity(type.asSubclass(SherlockActivity.class)).setup().saveInstanceState(state);
+			assertNotNull(type.getSimpleName(), state.getBundle("android:viewHierarchyState"));
+		}
 	}
 }
