@@ -1,8 +1,5 @@
 package com.ixmemex.mobilelegendsguide;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
@@ -19,12 +16,6 @@ public class PageDownloadListener427149 implements DownloadListener {
 	@Override
 	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
 			long contentLength) {
-		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.parse(url), mimetype);
-		try {
-			page.startActivity(intent);
-		} catch (ActivityNotFoundException e) {
-			// No app views this download.
-		}
+		PageLinks.viewDownload(page, url, mimetype);
 	}
 }

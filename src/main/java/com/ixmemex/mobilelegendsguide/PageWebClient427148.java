@@ -1,8 +1,5 @@
 package com.ixmemex.mobilelegendsguide;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -20,17 +17,6 @@ public class PageWebClient427148 extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		Uri uri = Uri.parse(url);
-		String scheme = uri.getScheme();
-		if (page.allowNavigation && ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)
-				|| "file".equalsIgnoreCase(scheme))) {
-			return false;
-		}
-		try {
-			page.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-		} catch (ActivityNotFoundException e) {
-			// No app views this link; the page stays as it is.
-		}
-		return true;
+		return PageLinks.shouldOverrideUrlLoading(page, page.allowNavigation, url);
 	}
 }
